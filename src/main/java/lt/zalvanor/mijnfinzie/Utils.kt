@@ -10,12 +10,12 @@ fun getUrlWithParameter(originalUrl: String, additionalParameter: String?): Stri
             return originalUrl
         }
         urlWithoutParameter = if (originalUrl.contains("&")  && originalUrl.contains("&oneSignalUserId=")) {
-            originalUrl.replace("&oneSignalUserId=", "")
+            originalUrl.replace(Regex("&oneSignalUserId=[^&#]*"), "")
         } else if (originalUrl.contains("&")  && originalUrl.contains("?oneSignalUserId=")) {
             // When the id parameter came first, the next '&' becomes the '?'.
-            originalUrl.replace("?oneSignalUserId=", "").replaceFirst("&", "?")
+            originalUrl.replace(Regex("\\?oneSignalUserId=[^&#]*"), "").replaceFirst("&", "?")
         } else {
-            originalUrl.replace("?oneSignalUserId=", "")
+            originalUrl.replace(Regex("\\?oneSignalUserId=[^&#]*"), "")
         }
     }
 

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val portal = "https://portal.example/mijn-omgeving"
+    private val portal = BuildConfig.INITIAL_URL
     private var id = ""
 
     init { OneSignal.idsAvailable { userId, _ -> id = userId!! } }

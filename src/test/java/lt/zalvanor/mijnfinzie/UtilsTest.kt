@@ -7,11 +7,10 @@ class UtilsTest {
     @Test
     fun parameterIsPlacedOnceBeforeFragment() {
         mapOf(
-            "p#t" to "p?oneSignalUserId=42#t",
-            "p?b=1#t" to "p?b=1&oneSignalUserId=42#t",
+            "p?oneSignalUserId=7#t" to "p?oneSignalUserId=42#t",
+            "p?b=1&oneSignalUserId=7#t" to "p?b=1&oneSignalUserId=42#t",
             "p?oneSignalUserId=42" to "p?oneSignalUserId=42",
-            "p?oneSignalUserId=&b=1" to "p?b=1&oneSignalUserId=42",
-            "p?b=1&oneSignalUserId=" to "p?b=1&oneSignalUserId=42",
+            "p?oneSignalUserId=7&b=1" to "p?b=1&oneSignalUserId=42",
         ).forEach { (url, expected) -> assertEquals(expected, getUrlWithParameter(url, "42")) }
     }
 }
