@@ -9,7 +9,7 @@ import org.json.JSONObject
 class OneSignalNotificationOpenedHandler(private val application: Application): OneSignal.NotificationOpenedHandler  {
 
     override fun notificationOpened(result: OSNotificationOpenResult) {
-        var data: JSONObject? = result.notification.payload.additionalData
+        val data: JSONObject? = result.notification.payload.additionalData
         // Stays empty without additional data; optString's null fallback makes it null when "url"
         // is absent.
         var url: String? = ""
