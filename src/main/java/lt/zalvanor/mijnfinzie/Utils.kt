@@ -23,12 +23,12 @@ fun getUrlWithParameter(originalUrl: String, additionalParameter: String?): Stri
     if (urlWithoutParameter.contains("#")) {
         val urlHashSplitted = urlWithoutParameter.split("#")
         val urlAsFirstPart = urlHashSplitted[0]
-        val queryParametersAsFirstPart = urlHashSplitted[1]
+        val fragment = urlHashSplitted[1]
         // Example: "site/p#tab" with "42" gives "site/p?oneSignalUserId=42#tab".
         return if (urlAsFirstPart.contains("?")) {
-            "$urlAsFirstPart&oneSignalUserId=$additionalParameter#$queryParametersAsFirstPart"
+            "$urlAsFirstPart&oneSignalUserId=$additionalParameter#$fragment"
         } else {
-            "$urlAsFirstPart?oneSignalUserId=$additionalParameter#$queryParametersAsFirstPart"
+            "$urlAsFirstPart?oneSignalUserId=$additionalParameter#$fragment"
         }
     } else if (urlWithoutParameter.contains("?")) {
         return "$urlWithoutParameter&oneSignalUserId=$additionalParameter"
